@@ -1,0 +1,9 @@
+package unnamed;
+
+public class LoginHelper {
+
+    public static boolean tryLogin() {
+        return LoginService.getInstance().login();
+    }
+
+}
