@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Shows a two-item menu. The first label reads on or off depending on AutoController.running.
+ * Shows a two-item menu. The first label reads on or off depending on GameState.autoRunning.
  */
 public final class AutoMode implements Action {
 
@@ -13,7 +13,7 @@ public final class AutoMode implements Action {
         String buttonLabel = null;
         String autoText = null;
         Vector autoMenu = new Vector();
-        if (!AutoController.running) {
+        if (!GameState.autoRunning) {
             buttonLabel = "Bật"; // Turn ON
         } else {
             buttonLabel = "Tắt"; // Turn OFF

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CurrentUser {
+
+    public static int id;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Delay {
+
+    public static void pause(int millis) {
+        GameState.sleep(millis);
+    }
+}
