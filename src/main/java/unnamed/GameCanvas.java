@@ -17,17 +17,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     protected void paint(Graphics g) {
         PuaruVN game = PuaruVN.game;
-        OptionMenu menu = OptionMenu.getInstance();
         int width = getWidth();
         int height = getHeight();
         g.setColor(ThemeSettings.getThemeColor5());
         g.fillRect(0, 0, width, height);
         game.currentScreen.paint(g, width, height);
-        if (menu.items != null) {
-            menu.paint(g, width, height);
-        }
-        if (game.currentDialog != null) {
-            game.currentDialog.paint(g, width, height);
+        OptionMenu.getInstance().paint(g, width, height);
+        DialogBase dialog = game.currentDialog;
+        if (dialog != null) {
+            dialog.paint(g, width, height);
         }
         String notice = game.notice;
         if (notice != null) {

@@ -48,7 +48,14 @@ public final class OptionMenu {
         }
     }
 
+    /**
+     * Paints the open menu, if any.
+     */
     public void paint(Graphics g, int width, int height) {
+        Vector items = this.items;
+        if (items == null) {
+            return;
+        }
         GameFont font = PuaruVN.game.font;
         int rowHeight = font.height + 4;
         int rows = Math.min(items.size(), height / rowHeight - 2);
