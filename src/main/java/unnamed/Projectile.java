@@ -84,7 +84,7 @@ public final class Projectile extends GameObject {
 
         this.bobPhase += this.bobStep;
         if (MathUtil.abs(this.bobPhase) >= 10) {
-            this.bobDir = (byte) (-this.bobDir);
+            this.bobStep = (byte) (-this.bobStep);
         }
 
     }

@@ -56,6 +56,7 @@ public class SettingsTest {
 
         GameState.logoutPending = true;
         TestServer.expect(TestServer.CLOSED);
+        Thread.sleep(300);
         assertFalse(GameState.logoutPending);
         TestServer.start();
     }
