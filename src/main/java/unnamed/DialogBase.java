@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class DialogBase {
 
-    public static int baseDepth = 10;
+    public static int baseDepth;
 
     public String text;
     public MenuItem confirmItem;
