@@ -47,9 +47,10 @@ public final class GameCanvas extends Canvas implements Runnable {
     public void pressKey(int key) {
         PuaruVN game = PuaruVN.game;
         OptionMenu menu = OptionMenu.getInstance();
+        DialogBase dialog = game.currentDialog;
         game.notice = null;
-        if (game.currentDialog != null) {
-            game.currentDialog.keyPressed(key);
+        if (dialog != null) {
+            dialog.keyPressed(key);
         } else if (menu.items != null) {
             menu.keyPressed(key);
         } else if (key == -6) {
