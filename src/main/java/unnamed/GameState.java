@@ -9,8 +9,8 @@ public final class GameState {
     public static boolean manualControl;
     public static boolean autoSwitchTarget = true;
     public static long digInterval = 5000L;
-    public static byte healPercent = 50;
-    public static byte eatPercent = 50;
+    public static int healPercent = 50;
+    public static int eatPercent = 50;
     public static long potionInterval = 10000L;
     public static long cannonInterval = 1000L;
 

@@ -42,6 +42,8 @@ public class SettingsMenu extends Thread implements CommandListener {
 
     public static ChoiceGroup modeChoice, autoSellChoice, targetChoice, npcAttackChoice, scopeChoice;
 
+    public static Thread botThread;
+
     public static int modeIndex = 1;
     public static int sellIndex = 1;
 
@@ -55,7 +57,8 @@ public class SettingsMenu extends Thread implements CommandListener {
         switch (menu) {
             case 0:
                 GameState.autoRunning = !GameState.autoRunning;
-                new Thread(this).start();
+                botThread = new Thread(this);
+                botThread.start();
                 break;
             case 1:
                 settingsForm = new Form("Cài đặt");
@@ -210,7 +213,8 @@ public class SettingsMenu extends Thread implements CommandListener {
     }
 
     public void run() {
-        while (GameState.autoRunning) {
+        // A loop that a newer toggle replaced stops, so only one bot runs.
+        while (GameState.autoRunning && Thread.currentThread() == botThread) {
             AutoMode.runAutoBot();
             GameState.sleep(100L);
         }
@@ -219,7 +223,7 @@ public class SettingsMenu extends Thread implements CommandListener {
 
     public void commandAction(Command cmd, Displayable disp) {
         if (cmd == saveCommand && disp == potionForm) {
-            GameState.potionInterval = Long.parseLong(potionIntervalField.getString()) * 1000L;
+            GameState.potionInterval = parseNumber(potionIntervalField.getString(), GameState.potionInterval / 1000L) * 1000L;
         }
         if (cmd == saveCommand && disp == npcForm) {
             if (scopeChoice.isSelected(0)) {
@@ -240,12 +244,12 @@ public class SettingsMenu extends Thread implements CommandListener {
                     GameState.npcAttackDelay = 500L;
                 }
             }
-            GameState.zoneChangeDelay = Long.parseLong(changeZoneField.getString());
+            GameState.zoneChangeDelay = parseNumber(changeZoneField.getString(), GameState.zoneChangeDelay);
             GameState.npcNames = npcListField.getString();
             GameState.npcNameList = splitString(GameState.npcNames, ";");
-            GameState.currentZone = Integer.parseInt(startZoneField.getString());
+            GameState.currentZone = (int) parseNumber(startZoneField.getString(), GameState.startZone);
             GameState.startZone = GameState.currentZone;
-            GameState.endZone = Integer.parseInt(endZoneField.getString());
+            GameState.endZone = (int) parseNumber(endZoneField.getString(), GameState.endZone);
         }
 
         if (cmd == saveCommand && disp == attackForm) {
@@ -253,19 +257,19 @@ public class SettingsMenu extends Thread implements CommandListener {
         }
 
         if (cmd == saveCommand && disp == healForm) {
-            GameState.healPercent = Byte.parseByte(healPercentField.getString());
+            GameState.healPercent = (int) parseNumber(healPercentField.getString(), GameState.healPercent);
         }
 
         if (cmd == saveCommand && disp == eatForm) {
-            GameState.eatPercent = Byte.parseByte(eatPercentField.getString());
+            GameState.eatPercent = (int) parseNumber(eatPercentField.getString(), GameState.eatPercent);
         }
 
         if (cmd == saveCommand && disp == rateForm) {
-            GameState.digInterval = Long.parseLong(intervalField.getString()) * 1000L;
+            GameState.digInterval = parseNumber(intervalField.getString(), GameState.digInterval / 1000L) * 1000L;
         }
 
         if (cmd == saveCommand && disp == cannonForm) {
-            GameState.cannonInterval = Long.parseLong(cannonIntervalField.getString());
+            GameState.cannonInterval = parseNumber(cannonIntervalField.getString(), GameState.cannonInterval);
         }
 
         if (cmd == saveCommand && disp == logoutForm) {
@@ -337,6 +341,15 @@ public class SettingsMenu extends Thread implements CommandListener {
 
     }
 
+    // A numeric field left empty, or holding what is not a number, keeps the value it had.
+    static long parseNumber(String text, long old) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return old;
+        }
+    }
+
     public void loadSettings() {
         GameState.logoutTime = "23:45:00";
         try {
@@ -350,6 +363,10 @@ public class SettingsMenu extends Thread implements CommandListener {
             }
             recordStore.closeRecordStore();
         } catch (Exception exception) {
+            try {
+                recordStore.closeRecordStore();
+            } catch (Exception e) {
+            }
         }
         parseLogoutTime();
     }
@@ -371,8 +388,7 @@ public class SettingsMenu extends Thread implements CommandListener {
         }
         Calendar cal = Calendar.getInstance();
         if (cal.get(11) == GameState.logoutHour
-                && cal.get(12) >= GameState.logoutMinute
-                && cal.get(13) >= GameState.logoutSecond) {
+                && cal.get(12) * 60 + cal.get(13) >= GameState.logoutMinute * 60 + GameState.logoutSecond) {
             new LogoutTask().perform();
             GameState.logoutPending = false;
         }

@@ -49,7 +49,7 @@ public final class ThemeSettings implements Action {
     public static RecordStore themeStore;
 
     static {
-        // Runs once at class load. Any exception is swallowed, leaving theme 0.
+        // Runs once at class load. Any exception is swallowed, leaving theme 0, and the store is closed.
         try {
             themeStore = RecordStore.openRecordStore("WapVip_Avatar_Themes", true);
             if (themeStore.getNumRecords() != 0) {
@@ -62,6 +62,10 @@ public final class ThemeSettings implements Action {
             }
             themeStore.closeRecordStore();
         } catch (Exception e) {
+            try {
+                themeStore.closeRecordStore();
+            } catch (Exception ignored) {
+            }
         }
     }
 

@@ -30,6 +30,12 @@ public class SettingsTest {
         assertEquals("Đã lưu cài đặt !", PuaruVN.game.notice);
         assertSame(PuaruVN.game.canvas, TestServer.shown());
 
+        PuaruVN.game.menuHandler.onMenuAction(62, -1);
+        SettingsMenu.healPercentField.setString("");
+        settings.commandAction(SettingsMenu.saveCommand, SettingsMenu.healForm);
+        assertEquals(30, GameState.healPercent);
+        assertSame(PuaruVN.game.canvas, TestServer.shown());
+
         GameState.digInterval = 5000L;
         PuaruVN.game.menuHandler.onMenuAction(61, -1);
         assertEquals("5", SettingsMenu.intervalField.getString());
