@@ -7,6 +7,7 @@ import java.io.DataOutputStream;
 import java.util.Calendar;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -49,8 +50,8 @@ public class SettingsMenu extends Thread implements CommandListener {
 
     public SettingsMenu() {
         loadSettings();
-        saveCommand = new Command("Lưu", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        saveCommand = new Command("Lưu", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     public void showMenu(int menu) {
@@ -62,15 +63,15 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 1:
                 settingsForm = new Form("Cài đặt");
-                modeChoice = new ChoiceGroup("• Chế độ:", 1, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
+                modeChoice = new ChoiceGroup("• Chế độ:", Choice.EXCLUSIVE, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
                 settingsForm.append(modeChoice);
-                roomField = new TextField("Phòng:", roomNumber, 3, 2);
+                roomField = new TextField("Phòng:", roomNumber, 3, TextField.NUMERIC);
                 settingsForm.append(roomField);
-                tableField = new TextField("Bàn:", tableNumber, 3, 2);
+                tableField = new TextField("Bàn:", tableNumber, 3, TextField.NUMERIC);
                 settingsForm.append(tableField);
-                passwordField = new TextField("Mật khẩu (có thể để trống):", password, 500, 0);
+                passwordField = new TextField("Mật khẩu (có thể để trống):", password, 500, TextField.ANY);
                 settingsForm.append(passwordField);
-                autoSellChoice = new ChoiceGroup("• Tự động:", 1, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T", "Bán Ngọc Huyền Bí", "Bán K.C.X + N.H.B"}, new Image[5]);
+                autoSellChoice = new ChoiceGroup("• Tự động:", Choice.EXCLUSIVE, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T", "Bán Ngọc Huyền Bí", "Bán K.C.X + N.H.B"}, new Image[5]);
                 settingsForm.append(autoSellChoice);
                 settingsForm.addCommand(saveCommand);
                 settingsForm.addCommand(cancel);
@@ -100,7 +101,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 2:
                 GameState.manualControl = true;
-                AutoMode.autoEnabled = true == false;
+                AutoMode.autoEnabled = false;
                 break;
             case 3:
                 GameState.manualControl = false;
@@ -108,7 +109,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 4:
                 rateForm = new Form("Cài Đặt Auto Cuốc");
-                intervalField = new TextField("Khoảng cách giữa các lần cuốc (giây):", new StringBuffer().append(GameState.digInterval / 1000L).toString(), 500, 2);
+                intervalField = new TextField("Khoảng cách giữa các lần cuốc (giây):", new StringBuffer().append(GameState.digInterval / 1000L).toString(), 500, TextField.NUMERIC);
                 rateForm.append(intervalField);
                 rateForm.addCommand(saveCommand);
                 rateForm.addCommand(cancel);
@@ -117,7 +118,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 5:
                 healForm = new Form("Cài Đặt Auto Hồi Phục");
-                healPercentField = new TextField("Hồi phục khi dưới (%):", new StringBuffer().append(GameState.healPercent).toString(), 3, 2);
+                healPercentField = new TextField("Hồi phục khi dưới (%):", new StringBuffer().append(GameState.healPercent).toString(), 3, TextField.NUMERIC);
                 healForm.append(healPercentField);
                 healForm.addCommand(saveCommand);
                 healForm.addCommand(cancel);
@@ -126,7 +127,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 6:
                 attackForm = new Form("Cài Đặt Auto Đánh");
-                targetChoice = new ChoiceGroup("• Tự chuyển mục tiêu:", 1, new String[]{"Kích hoạt", "Vô hiệu hóa"}, new Image[2]);
+                targetChoice = new ChoiceGroup("• Tự chuyển mục tiêu:", Choice.EXCLUSIVE, new String[]{"Kích hoạt", "Vô hiệu hóa"}, new Image[2]);
                 attackForm.append(targetChoice);
                 attackForm.addCommand(saveCommand);
                 attackForm.addCommand(cancel);
@@ -140,17 +141,17 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 7:
                 npcForm = new Form("Cài Đặt Săn NPC");
-                npcListField = new TextField("Danh sách tên NPC:", new StringBuffer().append(GameState.npcNames).toString(), 1000, 0);
+                npcListField = new TextField("Danh sách tên NPC:", new StringBuffer().append(GameState.npcNames).toString(), 1000, TextField.ANY);
                 npcForm.append(npcListField);
-                npcAttackChoice = new ChoiceGroup("• Đánh NPC:", 1, new String[]{"Tắt", "Đánh nhanh", "Đánh trung bình", "Đánh chậm"}, new Image[4]);
+                npcAttackChoice = new ChoiceGroup("• Đánh NPC:", Choice.EXCLUSIVE, new String[]{"Tắt", "Đánh nhanh", "Đánh trung bình", "Đánh chậm"}, new Image[4]);
                 npcForm.append(npcAttackChoice);
-                changeZoneField = new TextField("Thời gian chuyển khu:", new StringBuffer().append(GameState.zoneChangeDelay).toString(), 100, 2);
+                changeZoneField = new TextField("Thời gian chuyển khu:", new StringBuffer().append(GameState.zoneChangeDelay).toString(), 100, TextField.NUMERIC);
                 npcForm.append(changeZoneField);
-                startZoneField = new TextField("Khu bắt đầu:", new StringBuffer().append(GameState.startZone).toString(), 100, 2);
+                startZoneField = new TextField("Khu bắt đầu:", new StringBuffer().append(GameState.startZone).toString(), 100, TextField.NUMERIC);
                 npcForm.append(startZoneField);
-                endZoneField = new TextField("Khu kết thúc:", new StringBuffer().append(GameState.endZone).toString(), 100, 2);
+                endZoneField = new TextField("Khu kết thúc:", new StringBuffer().append(GameState.endZone).toString(), 100, TextField.NUMERIC);
                 npcForm.append(endZoneField);
-                scopeChoice = new ChoiceGroup("• Phạm vi:", 1, new String[]{"Tất cả các Map", "Map hiện tại"}, new Image[2]);
+                scopeChoice = new ChoiceGroup("• Phạm vi:", Choice.EXCLUSIVE, new String[]{"Tất cả các Map", "Map hiện tại"}, new Image[2]);
                 npcForm.append(scopeChoice);
                 npcForm.addCommand(saveCommand);
                 npcForm.addCommand(cancel);
@@ -174,7 +175,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 8:
                 potionForm = new Form("Cài Đặt Auto Dùng Thuốc");
-                potionIntervalField = new TextField("Khoảng cách (giây):", new StringBuffer().append(GameState.potionInterval / 1000L).toString(), 500, 2);
+                potionIntervalField = new TextField("Khoảng cách (giây):", new StringBuffer().append(GameState.potionInterval / 1000L).toString(), 500, TextField.NUMERIC);
                 potionForm.append(potionIntervalField);
                 potionForm.addCommand(saveCommand);
                 potionForm.addCommand(cancel);
@@ -183,7 +184,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 9:
                 cannonForm = new Form("Cài Đặt Auto Dùng Pháo");
-                cannonIntervalField = new TextField("Khoảng cách giữa các lần dùng (ms):", new StringBuffer().append(GameState.cannonInterval).toString(), 500, 2);
+                cannonIntervalField = new TextField("Khoảng cách giữa các lần dùng (ms):", new StringBuffer().append(GameState.cannonInterval).toString(), 500, TextField.NUMERIC);
                 cannonForm.append(cannonIntervalField);
                 cannonForm.addCommand(saveCommand);
                 cannonForm.addCommand(cancel);
@@ -192,7 +193,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 10:
                 logoutForm = new Form("Cài Đặt Đăng Xuất");
-                logoutTimeField = new TextField("Thời gian:", new StringBuffer().append(GameState.logoutTime).toString(), 500, 0);
+                logoutTimeField = new TextField("Thời gian:", new StringBuffer().append(GameState.logoutTime).toString(), 500, TextField.ANY);
                 logoutForm.append(logoutTimeField);
                 logoutForm.append("Mốc thời gian để đăng xuất: giờ:phút:giây\nVD: 23:45:00\nthì khi đến 23 giờ 45 phút sẽ đăng xuất.");
                 logoutForm.addCommand(saveCommand);
@@ -202,7 +203,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 11:
                 eatForm = new Form("Cài Đặt Auto Ăn Bánh Mì");
-                eatPercentField = new TextField("Ăn khi dưới (%):", new StringBuffer().append(GameState.eatPercent).toString(), 3, 2);
+                eatPercentField = new TextField("Ăn khi dưới (%):", new StringBuffer().append(GameState.eatPercent).toString(), 3, TextField.NUMERIC);
                 eatForm.append(eatPercentField);
                 eatForm.addCommand(saveCommand);
                 eatForm.addCommand(cancel);
@@ -387,8 +388,8 @@ public class SettingsMenu extends Thread implements CommandListener {
             return;
         }
         Calendar cal = Calendar.getInstance();
-        if (cal.get(11) == GameState.logoutHour
-                && cal.get(12) * 60 + cal.get(13) >= GameState.logoutMinute * 60 + GameState.logoutSecond) {
+        if (cal.get(Calendar.HOUR_OF_DAY) == GameState.logoutHour
+                && cal.get(Calendar.MINUTE) * 60 + cal.get(Calendar.SECOND) >= GameState.logoutMinute * 60 + GameState.logoutSecond) {
             new LogoutTask().perform();
             GameState.logoutPending = false;
         }
