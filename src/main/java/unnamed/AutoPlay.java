@@ -37,7 +37,7 @@ public class AutoPlay {
             }
         }
         if (GameState.currentZone <= GameState.endZone) {
-            ServerSender.getInstance().sendChat(new StringBuffer("k").append(GameState.currentZone).toString());
+            ServerSender.getInstance().sendChat("k" + GameState.currentZone);
             GameState.currentZone++;
             GameState.lastActionTime = GameState.now() - 29000L;
         } else {
@@ -61,7 +61,7 @@ public class AutoPlay {
     public static String[] splitString(String input, String delimiter) {
         Vector resultList = new Vector();
         if (!input.endsWith(delimiter)) {
-            input = new StringBuffer(String.valueOf(input)).append(delimiter).toString();
+            input += delimiter;
         }
         int index = 0;
         for (int endIdx = input.indexOf(delimiter); endIdx != -1; endIdx = input.indexOf(delimiter, index)) {

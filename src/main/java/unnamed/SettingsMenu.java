@@ -109,7 +109,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 4:
                 rateForm = new Form("Cài Đặt Auto Cuốc");
-                intervalField = new TextField("Khoảng cách giữa các lần cuốc (giây):", new StringBuffer().append(GameState.digInterval / 1000L).toString(), 500, TextField.NUMERIC);
+                intervalField = new TextField("Khoảng cách giữa các lần cuốc (giây):", String.valueOf(GameState.digInterval / 1000L), 500, TextField.NUMERIC);
                 rateForm.append(intervalField);
                 rateForm.addCommand(saveCommand);
                 rateForm.addCommand(cancel);
@@ -118,7 +118,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 5:
                 healForm = new Form("Cài Đặt Auto Hồi Phục");
-                healPercentField = new TextField("Hồi phục khi dưới (%):", new StringBuffer().append(GameState.healPercent).toString(), 3, TextField.NUMERIC);
+                healPercentField = new TextField("Hồi phục khi dưới (%):", String.valueOf(GameState.healPercent), 3, TextField.NUMERIC);
                 healForm.append(healPercentField);
                 healForm.addCommand(saveCommand);
                 healForm.addCommand(cancel);
@@ -141,15 +141,15 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 7:
                 npcForm = new Form("Cài Đặt Săn NPC");
-                npcListField = new TextField("Danh sách tên NPC:", new StringBuffer().append(GameState.npcNames).toString(), 1000, TextField.ANY);
+                npcListField = new TextField("Danh sách tên NPC:", GameState.npcNames, 1000, TextField.ANY);
                 npcForm.append(npcListField);
                 npcAttackChoice = new ChoiceGroup("• Đánh NPC:", Choice.EXCLUSIVE, new String[]{"Tắt", "Đánh nhanh", "Đánh trung bình", "Đánh chậm"}, new Image[4]);
                 npcForm.append(npcAttackChoice);
-                changeZoneField = new TextField("Thời gian chuyển khu:", new StringBuffer().append(GameState.zoneChangeDelay).toString(), 100, TextField.NUMERIC);
+                changeZoneField = new TextField("Thời gian chuyển khu:", String.valueOf(GameState.zoneChangeDelay), 100, TextField.NUMERIC);
                 npcForm.append(changeZoneField);
-                startZoneField = new TextField("Khu bắt đầu:", new StringBuffer().append(GameState.startZone).toString(), 100, TextField.NUMERIC);
+                startZoneField = new TextField("Khu bắt đầu:", String.valueOf(GameState.startZone), 100, TextField.NUMERIC);
                 npcForm.append(startZoneField);
-                endZoneField = new TextField("Khu kết thúc:", new StringBuffer().append(GameState.endZone).toString(), 100, TextField.NUMERIC);
+                endZoneField = new TextField("Khu kết thúc:", String.valueOf(GameState.endZone), 100, TextField.NUMERIC);
                 npcForm.append(endZoneField);
                 scopeChoice = new ChoiceGroup("• Phạm vi:", Choice.EXCLUSIVE, new String[]{"Tất cả các Map", "Map hiện tại"}, new Image[2]);
                 npcForm.append(scopeChoice);
@@ -175,7 +175,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 8:
                 potionForm = new Form("Cài Đặt Auto Dùng Thuốc");
-                potionIntervalField = new TextField("Khoảng cách (giây):", new StringBuffer().append(GameState.potionInterval / 1000L).toString(), 500, TextField.NUMERIC);
+                potionIntervalField = new TextField("Khoảng cách (giây):", String.valueOf(GameState.potionInterval / 1000L), 500, TextField.NUMERIC);
                 potionForm.append(potionIntervalField);
                 potionForm.addCommand(saveCommand);
                 potionForm.addCommand(cancel);
@@ -184,7 +184,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 9:
                 cannonForm = new Form("Cài Đặt Auto Dùng Pháo");
-                cannonIntervalField = new TextField("Khoảng cách giữa các lần dùng (ms):", new StringBuffer().append(GameState.cannonInterval).toString(), 500, TextField.NUMERIC);
+                cannonIntervalField = new TextField("Khoảng cách giữa các lần dùng (ms):", String.valueOf(GameState.cannonInterval), 500, TextField.NUMERIC);
                 cannonForm.append(cannonIntervalField);
                 cannonForm.addCommand(saveCommand);
                 cannonForm.addCommand(cancel);
@@ -193,7 +193,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 10:
                 logoutForm = new Form("Cài Đặt Đăng Xuất");
-                logoutTimeField = new TextField("Thời gian:", new StringBuffer().append(GameState.logoutTime).toString(), 500, TextField.ANY);
+                logoutTimeField = new TextField("Thời gian:", GameState.logoutTime, 500, TextField.ANY);
                 logoutForm.append(logoutTimeField);
                 logoutForm.append("Mốc thời gian để đăng xuất: giờ:phút:giây\nVD: 23:45:00\nthì khi đến 23 giờ 45 phút sẽ đăng xuất.");
                 logoutForm.addCommand(saveCommand);
@@ -203,7 +203,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 break;
             case 11:
                 eatForm = new Form("Cài Đặt Auto Ăn Bánh Mì");
-                eatPercentField = new TextField("Ăn khi dưới (%):", new StringBuffer().append(GameState.eatPercent).toString(), 3, TextField.NUMERIC);
+                eatPercentField = new TextField("Ăn khi dưới (%):", String.valueOf(GameState.eatPercent), 3, TextField.NUMERIC);
                 eatForm.append(eatPercentField);
                 eatForm.addCommand(saveCommand);
                 eatForm.addCommand(cancel);
@@ -399,7 +399,7 @@ public class SettingsMenu extends Thread implements CommandListener {
     public static String[] splitString(String input, String delimiter) {
         Vector result = new Vector();
         if (!input.endsWith(delimiter)) {
-            input = new StringBuffer(String.valueOf(input)).append(delimiter).toString();
+            input += delimiter;
         }
         int start = 0;
         for (int end = input.indexOf(delimiter); end != -1; end = input.indexOf(delimiter, start)) {
