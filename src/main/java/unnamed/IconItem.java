@@ -8,6 +8,6 @@ final class IconItem extends MenuItem {
     }
 
     public final void draw(Graphics g, int x, int y) {
-        ImageRenderer.drawImage(g, 61, x, y, 3);
+        ImageRenderer.drawImage(g, 61, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
 }

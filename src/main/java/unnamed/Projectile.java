@@ -8,8 +8,8 @@ public final class Projectile extends GameObject {
     public int targetY;
     public int targetX;
     public int owner;
-    private byte accel;
-    private short pauseTimer;
+    private byte liftSpeed;
+    private short lift;
     private byte bobDir;
     private byte bobStep = 1;
     private byte bobPhase;
@@ -35,18 +35,18 @@ public final class Projectile extends GameObject {
         switch (this.state) {
             case 0:
             case 1:
-                this.positionX += (short) (this.targetX - this.positionX >> 2);
-                this.positionY += (short) (this.targetY - this.positionY >> 2);
-                if (this.accel >= -6) {
-                    this.pauseTimer += this.accel;
-                    --this.accel;
+                this.positionX += this.targetX - this.positionX >> 2;
+                this.positionY += this.targetY - this.positionY >> 2;
+                if (this.liftSpeed >= -6) {
+                    this.lift += this.liftSpeed;
+                    --this.liftSpeed;
                 }
                 if ((MathUtil.abs(this.positionX - this.targetX) < 4 || MathUtil.abs(this.positionY - this.targetY) < 4)
-                        && this.pauseTimer <= 1) {
+                        && this.lift <= 1) {
                     this.positionX = this.targetX;
                     this.positionY = this.targetY;
-                    this.pauseTimer = 0;
-                    this.accel = 0;
+                    this.lift = 0;
+                    this.liftSpeed = 0;
                     if (this.state == 1) {
                         ObjectManager.remove(this);
                     }
@@ -56,17 +56,17 @@ public final class Projectile extends GameObject {
             case 2:
                 break;
             case 3:
-                this.pauseTimer += 3;
-                if (this.pauseTimer > 50) {
+                this.lift += 3;
+                if (this.lift > 50) {
                     ObjectManager.remove(this);
                 }
                 break;
             case 4:
-                if (this.pauseTimer > 0) {
-                    this.pauseTimer -= this.accel;
-                    ++this.accel;
+                if (this.lift > 0) {
+                    this.lift -= this.liftSpeed;
+                    ++this.liftSpeed;
                 } else {
-                    this.pauseTimer = 0;
+                    this.lift = 0;
                     this.state = 2;
                 }
                 break;
@@ -74,12 +74,12 @@ public final class Projectile extends GameObject {
     }
 
     public final void paint(Graphics g) {
-        g.drawImage(ObjectManager.shadowImage, this.positionX, this.positionY + 1, 33);
+        g.drawImage(ObjectManager.shadowImage, this.positionX, this.positionY + 1, Graphics.HCENTER | Graphics.BOTTOM);
         if (this.kind == 0) {
-            SpriteTable.getSprite(this.spriteId).draw(g, this.positionX, this.positionY + this.bobPhase / 10 - this.pauseTimer, 33);
+            SpriteTable.getSprite(this.spriteId).draw(g, this.positionX, this.positionY + this.bobPhase / 10 - this.lift, Graphics.HCENTER | Graphics.BOTTOM);
         } else {
             this.alpha = (short) (SpriteTable.getImageInfo(this.spriteId).height + 10);
-            SpriteTable.draw(g, this.spriteId, this.positionX, this.positionY + this.bobPhase / 10 - this.pauseTimer, 33);
+            SpriteTable.draw(g, this.spriteId, this.positionX, this.positionY + this.bobPhase / 10 - this.lift, Graphics.HCENTER | Graphics.BOTTOM);
         }
 
         this.bobPhase += this.bobStep;
@@ -90,18 +90,18 @@ public final class Projectile extends GameObject {
     }
 
     public final void startMoving(int targetId) {
-        DrawableObject monster;
-        if ((monster = ObjectManager.findObject(targetId)) != null) {
-            this.targetX = monster.positionX;
-            this.targetY = monster.positionY;
+        DrawableObject target = ObjectManager.findObject(targetId);
+        if (target != null) {
+            this.targetX = target.positionX;
+            this.targetY = target.positionY;
             this.state = 1;
-            this.pauseTimer = 0;
+            this.lift = 0;
         } else {
-            this.pauseTimer = 0;
+            this.lift = 0;
             this.state = 3;
         }
 
-        this.accel = 6;
+        this.liftSpeed = 6;
     }
 
     public final void moveTo(int targetId, short x, short y) {
@@ -110,19 +110,19 @@ public final class Projectile extends GameObject {
             this.positionY = y;
             this.state = 2;
         } else {
-            DrawableObject monster;
-            if ((monster = ObjectManager.findObject(targetId)) != null) {
-                this.positionX = monster.positionX;
-                this.positionY = monster.positionY;
+            DrawableObject target = ObjectManager.findObject(targetId);
+            if (target != null) {
+                this.positionX = target.positionX;
+                this.positionY = target.positionY;
                 this.state = 0;
-                this.accel = 6;
-                this.pauseTimer = 0;
+                this.liftSpeed = 6;
+                this.lift = 0;
             } else {
                 this.state = 4;
                 this.positionX = x;
                 this.positionY = y;
-                this.pauseTimer = 100;
-                this.accel = 0;
+                this.lift = 100;
+                this.liftSpeed = 0;
             }
         }
 
