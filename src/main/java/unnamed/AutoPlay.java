@@ -16,16 +16,16 @@ public class AutoPlay {
             return;
         }
         for (int i = 0; i < ObjectManager.objects.size(); i++) {
-            DrawableObject obj;
-            if ((obj = (DrawableObject) ObjectManager.objects.elementAt(i)).visibility != 0) {
+            DrawableObject obj = (DrawableObject) ObjectManager.objects.elementAt(i);
+            if (obj.objectType != 0) {
                 continue;
             }
-            GameObject monster = (Monster) obj;
+            Monster monster = (Monster) obj;
             if (GameState.isTargetNpc(monster.name)) {
                 if (GameState.now() - GameState.lastActionTime > 5000L) {
                     GameMidlet.player.positionX = monster.baseX;
                     GameMidlet.player.positionY = monster.baseY + 5;
-                    MessageSender.sendMove(GameMidlet.player.positionX, GameMidlet.player.positionY, GameMidlet.player.baseY, ((GameObject) GameMidlet.player).moveState);
+                    MessageSender.sendMove(GameMidlet.player.positionX, GameMidlet.player.positionY, GameMidlet.player.baseY, GameMidlet.player.moveState);
                     MessageSender.getInstance().sendNotice("Bạn đang sử dụng phiên bản của Kestrelsoft!!!");
                     GameState.lastActionTime = GameState.now();
                 }

@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class DrawableObject {
 
-    public byte visibility = 0;
+    public byte objectType = 0;
     public int positionY;
     public int positionX;
-    public short alpha = 0;
+    public short height = 0;
     /**
      * Copied once at class initialisation; later changes to DialogBase.baseDepth are not seen
      * here.

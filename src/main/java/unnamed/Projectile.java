@@ -17,17 +17,17 @@ public final class Projectile extends GameObject {
     public byte kind;
 
     public Projectile() {
-        this.visibility = 5;
+        this.objectType = 5;
     }
 
     public Projectile(byte kind, short spriteId, int owner) {
         this.owner = owner;
-        this.visibility = 5;
+        this.objectType = 5;
         this.kind = kind;
         this.spriteId = spriteId;
         this.bobDir = 0;
         SpriteInfo sprite = SpriteTable.getSprite(this.spriteId);
-        this.alpha = SpriteTable.imageInfos[sprite.imageIndex].offsetY;
+        this.height = SpriteTable.imageInfos[sprite.imageIndex].offsetY;
         this.bobPhase = (byte) MathUtil.randomInt(10);
     }
 
@@ -78,7 +78,7 @@ public final class Projectile extends GameObject {
         if (this.kind == 0) {
             SpriteTable.getSprite(this.spriteId).draw(g, this.positionX, this.positionY + this.bobPhase / 10 - this.lift, Graphics.HCENTER | Graphics.BOTTOM);
         } else {
-            this.alpha = (short) (SpriteTable.getImageInfo(this.spriteId).height + 10);
+            this.height = (short) (SpriteTable.getImageInfo(this.spriteId).height + 10);
             SpriteTable.draw(g, this.spriteId, this.positionX, this.positionY + this.bobPhase / 10 - this.lift, Graphics.HCENTER | Graphics.BOTTOM);
         }
 
