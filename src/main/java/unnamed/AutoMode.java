@@ -10,20 +10,15 @@ public final class AutoMode implements Action {
     public static boolean autoEnabled;
 
     public final void execute() {
-        String buttonLabel = null;
-        String autoText = null;
+        String buttonLabel;
         Vector autoMenu = new Vector();
         if (!GameState.autoRunning) {
             buttonLabel = "Bật"; // Turn ON
         } else {
             buttonLabel = "Tắt"; // Turn OFF
         }
-        autoText = String.valueOf(buttonLabel) + " Auto"; // Auto
-        MenuItem autoItem = new MenuItem(autoText, new GameAction(57));
-        autoMenu.addElement(autoItem);
-
-        MenuItem settingsItem = new MenuItem("Cài đặt", new GameAction(58));
-        autoMenu.addElement(settingsItem);
+        autoMenu.addElement(new MenuItem(buttonLabel + " Auto", new GameAction(57)));
+        autoMenu.addElement(new MenuItem("Cài đặt", new GameAction(58)));
 
         OptionMenu.getInstance().show(autoMenu, 1);
     }
@@ -40,13 +35,13 @@ public final class AutoMode implements Action {
             AutoController.executor.execute(2);
             AutoController.sleep(1000L);
         } else {
-            byte gameState = AutoController.stage;
-            if (AutoController.inRoom && gameState == 0 && TableState.available) {
+            byte stage = AutoController.stage;
+            if (AutoController.inRoom && stage == 0 && TableState.available) {
                 AutoController.sleep(2000L);
                 AutoFlags.joined = false;
                 TableState.panel.select(0);
             } else {
-                if (AutoController.inRoom && (gameState == 1 || gameState == 2) && ScreenState.current != 23) {
+                if (AutoController.inRoom && (stage == 1 || stage == 2) && ScreenState.current != 23) {
                     AutoController.sleep(1000L);
                     // Keys -7, -5, -7 are sent as one sequence with 200 ms gaps; changing the
                     // order changes the sequence sent.
@@ -65,12 +60,12 @@ public final class AutoMode implements Action {
                 } else if (AutoController.inRoom && ScreenState.current == 23 && !autoEnabled) {
                     AutoController.sleep(300L);
                     performAutoAction(SettingsMenu.sellIndex);
-                } else if (!AutoController.inRoom && gameState == 2) {
+                } else if (!AutoController.inRoom && stage == 2) {
                     AutoController.sleep(2000L);
                     PuaruVN.instance.resetView();
                     SkillSender.getInstance().send(3);
                     MessageSender.mode = 2;
-                } else if (!AutoController.inRoom && gameState == 1) {
+                } else if (!AutoController.inRoom && stage == 1) {
                     AutoController.sleep(2000L);
                     if (SettingsMenu.modeIndex == 1) {
                         RoomJoiner.getInstance().joinRandom();

@@ -8,7 +8,7 @@ public class MenuItem {
     public Action callback;
     public byte actionId;
     public Screen target;
-    public short arg = - 1;
+    public short arg = -1;
 
     public MenuItem(String caption, Action callback) {
         this.caption = caption;

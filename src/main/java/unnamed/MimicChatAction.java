@@ -28,13 +28,12 @@ final class MimicChatAction implements Action {
                 if (MimicSettings.nickname != null) {
                     PuaruVN.instance.inputDialog.textField.setText(MimicSettings.nickname);
                 }
-                ((DialogBase) PuaruVN.instance.inputDialog).confirmItem = new MenuItem(TextResources.dialogButtons[0], new MimicChatAction(2)); // TextResources.dialogButtons[0] = "Xong"
+                PuaruVN.instance.inputDialog.confirmItem = new MenuItem(TextResources.dialogButtons[0], new MimicChatAction(2)); // TextResources.dialogButtons[0] = "Xong"
                 break;
             case 2: // enableMimic
-                InputDialog gameScreen = PuaruVN.instance.inputDialog;
                 // Enabling goes only through the dialog, so a nickname is always stored before
                 // enabled becomes true.
-                MimicSettings.nickname = gameScreen.textField.getText();
+                MimicSettings.nickname = PuaruVN.instance.inputDialog.textField.getText();
                 MimicSettings.enabled = true;
                 PuaruVN.instance.showNotice(TextResources.chatMenuLabels[4]); // TextResources.chatMenuLabels[4] = "Đã bật chức năng nhái chat"
                 break;
